@@ -208,12 +208,12 @@ public class vivoSDK {
     FrameLayout frameLayout = null;
 
     /**
-     * Clears frameLayout, not view_root_banner where the banner view is attached, so hiding relies
-     * on destroy() to remove the banner's content.
+     * Clears view_root_banner, where the banner view is attached, and destroys the banner so no
+     * refreshed creative comes back.
      */
     public void hideBannerAd() {
-        if (frameLayout != null) {
-            frameLayout.removeAllViews();
+        if (view_root_banner != null) {
+            view_root_banner.removeAllViews();
         }
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();

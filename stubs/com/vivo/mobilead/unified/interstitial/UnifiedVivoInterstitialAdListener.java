@@ -1,0 +1,16 @@
+// Stand-in for the vivo ad SDK, an ad service that no registry here serves.
+package com.vivo.mobilead.unified.interstitial;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoInterstitialAdListener {
+    void onAdReady();
+
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdFailed(VivoAdError vivoAdError);
+
+    void onAdShow();
+}
