@@ -429,8 +429,8 @@ public class vivoSDK {
 
 
     /**
-     * Each call creates a new native ad instance and replaces the field without destroying the
-     * previous one.
+     * Each call creates a new native ad instance; its view replaces the previous one, which is
+     * destroyed.
      */
     public void showNativeExpressAd() {
         System.out.println("---------showNativeExpressAd---------------");
@@ -485,8 +485,11 @@ public class vivoSDK {
                         System.out.println("---------showNativeExpressAd-----onVideoCached--------");
                     }
                 });
-                // Keeps at most one native view in the container; the previous view is dropped
-                // without destroy() being called.
+                // Keeps at most one native view in the container; the previous view is destroyed
+                // before it is replaced.
+                if (container.getChildAt(0) instanceof VivoNativeExpressView) {
+                    ((VivoNativeExpressView) container.getChildAt(0)).destroy();
+                }
                 container.removeAllViews();
                 container.addView(vivoNativeExpressView, new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

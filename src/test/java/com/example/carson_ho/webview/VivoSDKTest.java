@@ -163,11 +163,16 @@ public class VivoSDKTest {
     }
 
     @Test
-    public void nativeAdAppearsAndItsCloseButtonRemovesIt() {
+    public void nativeAdAppearsReplacesTheLastAndItsCloseButtonRemovesIt() {
+        vivoSDK.getInstance().showNativeExpressAd();
+        idle();
+        VivoNativeExpressView first = (VivoNativeExpressView) vivoSDK.container.getChildAt(0);
         vivoSDK.getInstance().showNativeExpressAd();
         idle();
         assertEquals(1, vivoSDK.container.getChildCount());
         VivoNativeExpressView view = (VivoNativeExpressView) vivoSDK.container.getChildAt(0);
+        assertNotSame(first, view);
+        assertEquals(0, first.getChildCount());
         view.getChildAt(1).performClick();
         assertEquals(0, vivoSDK.container.getChildCount());
         assertEquals(0, view.getChildCount());
