@@ -47,11 +47,10 @@ public class vivoSDK {
 
         System.out.println("-------vivoSDK初始化------------");
         Log.v(TAG, "-----vivoInit---------");
-        boolean xx = true;
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
         // Privacy consent is always passed as true here, so the SDK initialises without waiting
         // for onPrivacyAgreed; yinsi reports agreement separately.
-        vivoConfigInfo.setPassPrivacy(xx);
+        vivoConfigInfo.setPassPrivacy(true);
 
         VivoUnionSDK.initSdk(activity, appId, false, vivoConfigInfo);
 
@@ -352,8 +351,7 @@ public class vivoSDK {
             public void onAdFailed(VivoAdError vivoAdError) {
                 Log.d(TAG, "vivoAdErrorshowRewardAd:" + vivoAdError.getMsg());
                 System.out.println( " vivoSDK showRewardAd==onAdFailed " + vivoAdError.getMsg() );
-                // The duration argument 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(activity, "激励视频显示错误：" + vivoAdError.getMsg(), 1).show();
+                Toast.makeText(activity, "激励视频显示错误：" + vivoAdError.getMsg(), Toast.LENGTH_LONG).show();
                 // fail is reported only on load failure; closing the ad early without a reward
                 // verify calls neither success nor fail.
                 call_back.fail();
