@@ -65,7 +65,7 @@ public class vivoSDK {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         activity.addContentView(frameLayout, layoutParams);
 
-        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view_root_banner = new FrameLayout(activity);
 
@@ -73,19 +73,19 @@ public class vivoSDK {
         // stacking; z-order follows the addContentView order, and container, added last, draws
         // above this one.
         view_root_banner.bringToFront();
-        activity.addContentView(view_root_banner, layoutParams1);
+        activity.addContentView(view_root_banner, bannerParams);
 
 
-        FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         container = new FrameLayout(activity);
 
-        ll.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+        containerParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         // The native ad area starts 500 px below the top of the content area regardless of screen
         // density, so on short screens it leaves little room.
-        ll.topMargin = 500;
+        containerParams.topMargin = 500;
         container.bringToFront();
-        activity.addContentView(container, ll);
+        activity.addContentView(container, containerParams);
 
         // Valid only after addContentView, which sets FrameLayout.LayoutParams on the view; moving
         // this above that call would read null.
